@@ -33,7 +33,7 @@ public class MessageManager {
 						String fileName = messageConfigFiles[i].getName();
 						LogUtils.info("4:"+fileName);
 						// strip the locale suffix and extension to get the bundle basename
-						String key = "message_config."+fileName.replaceAll("_\\w*\\.properties", "");
+						String key = "message_config."+fileName.replaceAll("(_\\w*)?\\.properties", "");
 						LogUtils.info("5:"+key);
 						// Locale variants share one key, so each basename gets a single source;
 						// for example, messages_en_US.properties gives message_config.messages.
