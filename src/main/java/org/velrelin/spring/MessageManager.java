@@ -40,6 +40,7 @@ public class MessageManager {
 						if(!resourceNameMap.containsKey(key)){
 							ResourceBundleMessageSource myResources = new ResourceBundleMessageSource();
 				            myResources.setBasename(key);
+				            myResources.setDefaultEncoding("UTF-8");
 				            resourceNameMap.put(key, myResources);
 						}
 					}
@@ -64,10 +65,6 @@ public class MessageManager {
 			if(message==null){
 				continue;
 			}
-			// properties files are read as ISO-8859-1; reinterpret the bytes as UTF-8
-			try {
-				message = new String(message.getBytes("ISO8859-1"), "UTF-8");
-			} catch (Exception e) {}
 			break;
 		}
 		

@@ -27,6 +27,7 @@ public class MessageManagerTest {
 	public void getMessageFormatsParamsPerLocale() {
 		assertEquals("用户名或密码错误", MessageManager.getMessage("RbacService.login.001", null, Locale.CHINESE));
 		assertEquals("Hello, Bob", MessageManager.getMessage("test.greeting", new Object[] {"Bob"}, Locale.CHINESE));
+		assertEquals("Hello, 张三", MessageManager.getMessage("test.greeting", new Object[] {"张三"}, Locale.CHINESE));
 		assertNull(MessageManager.getMessage("no.such.code", null, Locale.CHINESE));
 	}
 }
