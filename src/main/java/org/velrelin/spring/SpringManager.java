@@ -11,7 +11,7 @@ public class SpringManager {
 
 	private static ApplicationContext appContext = null;
 
-	public static Object getComponent(String beanName) {
+	public static synchronized Object getComponent(String beanName) {
 
 		// The context is built lazily from every spring_config/applicationContext*.xml after log4j
 		// is configured. If building fails, null is returned.
@@ -35,7 +35,7 @@ public class SpringManager {
 		return getComponent(_beanClass.getName());
 	}
 	
-	public static void registerServletContext(ServletContext ctx)
+	public static synchronized void registerServletContext(ServletContext ctx)
     {
     	// This only takes effect if no context exists yet.
     	if(appContext==null){
