@@ -56,8 +56,7 @@ public class MessageManager {
 		// of them.
 		Iterator keyIterator = resourceNameMap.keySet().iterator();
 		while(keyIterator!=null && keyIterator.hasNext()){
-			Object mapKey = keyIterator.next();
-			ResourceBundleMessageSource rms = (ResourceBundleMessageSource)resourceNameMap.get(mapKey);
+			ResourceBundleMessageSource rms = (ResourceBundleMessageSource)resourceNameMap.get(keyIterator.next());
 			try {
 				message = rms.getMessage(message_code, params, locale);
 			} catch (Exception e) {}
